@@ -19,7 +19,8 @@ public class LampBlink extends Lamp implements Runnable {
     public void setInterval(int interval) {
         if (this.interval == interval) return;
         this.interval = interval;
-        if(t!= null)t.interrupt();
+        Thread old = t;
+        if(old!= null){old.interrupt(); try {old.join();} catch (InterruptedException e) {Thread.currentThread().interrupt();}}
         if (this.interval == 0) {this.setOn(false); 
         return;} 
         if (this.interval < 0) {setOn(true); return;}
@@ -28,7 +29,8 @@ public class LampBlink extends Lamp implements Runnable {
     }
     
     /**
-     * An interrupt from setInterval ends the loop and leaves the lamp off.
+     * An interrupt from setInterval, or a sleep on its new negative interval, ends the loop and
+     * leaves the lamp off; setInterval waits for that before it sets the new state.
      */
     public void run () {
 	setOn(true);
@@ -39,7 +41,7 @@ public class LampBlink extends Lamp implements Runnable {
             }
         }
         
-	catch (InterruptedException e) {
+	catch (Exception e) {
             setOn(false);
             t = null;
         }

@@ -86,7 +86,7 @@ public class Semafor extends PLights implements Runnable {
                 changeSpeed(timers [0]);
                 lamp1.setOn(false);
                 lamp2.setOn(false);
-                lamp2.setInterval(-1);
+                lamp2.setInterval(0);
                 lamp3.setOn(true);
                 code=2;
                 break;
@@ -102,7 +102,7 @@ public class Semafor extends PLights implements Runnable {
                 changeSpeed(timers [2]);
                 lamp1.setOn(true);
                 lamp2.setOn(false);
-                lamp2.setInterval(-1);
+                lamp2.setInterval(0);
                 lamp3.setOn(false);
                 code=4;
                 break;
@@ -118,7 +118,7 @@ public class Semafor extends PLights implements Runnable {
                 
                 lamp1.setOn(false);
                 lamp2.setOn(false);
-                lamp2.setInterval(-1);
+                lamp2.setInterval(0);
                 lamp3.setOn(true);
                 code=5;
                 break;
@@ -132,7 +132,7 @@ public class Semafor extends PLights implements Runnable {
             case 7:
                 lamp1.setOn(true);
                 lamp2.setOn(false);
-                lamp2.setInterval(-1);
+                lamp2.setInterval(0);
                 lamp3.setOn(false);
                 code=7;
                 break;

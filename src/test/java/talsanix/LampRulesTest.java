@@ -42,6 +42,15 @@ public class LampRulesTest {
         blink.join(5000);
         assertFalse(blink.isAlive());
         assertFalse(lamp.isOn());
+
+        // A new interval replaces the blink thread, and -1 after a blink stays on.
+        lamp.setInterval(20);
+        lamp.setInterval(30);
+        blink = lamp.t;
+        lamp.setInterval(-1);
+        blink.join(5000);
+        assertFalse(blink.isAlive());
+        assertTrue(lamp.isOn());
     }
 
     @Test

@@ -107,12 +107,15 @@ public class LamparnaControlTest {
 
     @Test
     public void autoRestartsTheCycleOnTheTimesOfPTimers() throws Exception {
+        hold("OFF (9)", 9, () -> Wait.blinksAmber(master));
         setFields("800", "200", "200", "200");
         click(control, "AUTO");
-        long[] at = cycle("R--", "RA-", "--G", "-A-", "R--");
-        assertTrue("red with amber lasts 200 ms", at[2] - at[1] < 700);
-        assertTrue("green lasts 800 ms", at[3] - at[2] >= 700);
-        assertTrue("amber lasts 200 ms", at[4] - at[3] < 700);
+        Wait.until("the red phase", () -> master.getCode() == 4);
+        assertEquals("the blink ends at red alone", "R--", Wait.lamps(master));
+        long[] at = cycle("RA-", "--G", "-A-", "R--");
+        assertTrue("red with amber lasts 200 ms", at[1] - at[0] < 700);
+        assertTrue("green lasts 800 ms", at[2] - at[1] >= 700);
+        assertTrue("amber lasts 200 ms", at[3] - at[2] < 700);
     }
 
     @Test
