@@ -80,12 +80,12 @@ public class DSemafor extends Semafor implements Runnable{
     }
     
     /**
-     * Semafor.setSpeed starts this; each pass applies S1's current code, so S1 must be set before
-     * the speed.
+     * Semafor.setSpeed starts this; each pass applies S1's current code until setSpeed interrupts it,
+     * so S1 must be set before the speed.
      */
     public void run() {
        setRun(true);
-        while ((true)) {
+        while (!Thread.currentThread().isInterrupted()) {
          int c=S1.getCode();
          setCode(c);
         

@@ -79,11 +79,11 @@ public class RSemafor extends Semafor implements Runnable{
     }
     
     /**
-     * Semafor.setSpeed starts this; each pass applies S1's current code.
+     * Semafor.setSpeed starts this; each pass applies S1's current code until setSpeed interrupts it.
      */
     public void run() {
        setRun(true);
-        while ((true)) {
+        while (!Thread.currentThread().isInterrupted()) {
          int c=S1.getCode();
          setCode(c);
         

@@ -72,4 +72,24 @@ public class LampRulesTest {
         assertTrue(Wait.blinksAmber(light));
         assertEquals(1000, light.lamp2.getInterval());
     }
+
+    @Test(timeout = 20000)
+    public void followersEndTheirLoopWhenTheSpeedChanges() throws Exception {
+        Semafor master = new Semafor();
+        RSemafor crossing = new RSemafor();
+        crossing.setSemafor(master);
+        DSemafor mirror = new DSemafor();
+        mirror.setSemafor(master);
+        for (Semafor follower : new Semafor[] {crossing, mirror}) {
+            follower.setSpeed(1000);
+            Thread first = follower.t1;
+            follower.setSpeed(500);
+            first.join(5000);
+            assertFalse(first.isAlive());
+            Thread second = follower.t1;
+            follower.setSpeed(0);
+            second.join(5000);
+            assertFalse(second.isAlive());
+        }
+    }
 }
