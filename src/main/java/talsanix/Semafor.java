@@ -9,7 +9,7 @@ public class Semafor extends PLights implements Runnable {
     private int speed = -1;
     Thread t1 = null;
     private boolean on = false;
-    private int code = 0;
+    private volatile int code = 0;
     private int timers []=new int[4];
     
     public boolean getRun() 
@@ -31,7 +31,10 @@ public class Semafor extends PLights implements Runnable {
            repaint();
      }
 
-     public void setMCode (int mc)
+     /**
+      * Waits for a pass in progress, so the pass does not overwrite mc with its next code.
+      */
+     public synchronized void setMCode (int mc)
     {
        code = mc;
     }
@@ -48,12 +51,12 @@ public class Semafor extends PLights implements Runnable {
     /**
      * A positive speed starts a thread on run, which subclasses override. 0 clears the run flag
      * and a negative value sets it, neither starting a thread. Any change first interrupts the old
-     * thread, and the same value returns early.
+     * thread and waits for it to end, and the same value returns early.
      */
     public void setSpeed(int speed) {
         if (this.speed == speed) return;
         this.speed = speed;
-        if(t1!= null)t1.interrupt();
+        if(t1!= null){t1.interrupt(); try {t1.join();} catch (InterruptedException e) {Thread.currentThread().interrupt();}}
         if (this.speed == 0) {this.setRun(false); 
         return;} 
         if (this.speed < 0) {setRun(true); return;}
@@ -80,6 +83,7 @@ public class Semafor extends PLights implements Runnable {
 	setRun(true);
 	try {
             while (true) {
+               synchronized (this) {
                switch(code)
                {
             case 1:
@@ -153,6 +157,7 @@ public class Semafor extends PLights implements Runnable {
                 code = 9;
                 break;
         }
+               }
             Thread.sleep(speed);
             // Flips the run flag on every tick and repaints.
             setRun(!getRun());

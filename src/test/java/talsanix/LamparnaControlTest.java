@@ -63,16 +63,10 @@ public class LamparnaControlTest {
         fail("no button " + text);
     }
 
-    /**
-     * Clicks a hold button and waits until the master has the code and shown holds, then for the
-     * master's next tick: a click during the master's pass for the old code, before it stores that
-     * code again, is overwritten, so a user too sees the light change before clicking again.
-     */
+    /** Clicks a hold button and waits until the master has the code and shown holds. */
     private static void hold(String button, int code, BooleanSupplier shown) throws Exception {
         click(control, button);
         Wait.until(button, () -> master.getCode() == code && shown.getAsBoolean());
-        boolean run = master.getRun();
-        Wait.until("the master's next tick", () -> master.getRun() != run);
     }
 
     /** Green, amber, red, red with amber, in ms. */
