@@ -86,8 +86,7 @@ public class DSemafor extends Semafor implements Runnable{
     public void run() {
        setRun(true);
         while (!Thread.currentThread().isInterrupted()) {
-         int c=S1.getCode();
-         setCode(c);
+         setCode(S1.getCode());
         
         }
     }
